@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.vellalia.themesupdate.activity.HomeActivity;
+import com.vellalia.themesupdate.activity.StatusActivity;
+import app.config.AdConfig;
+
+public final class StatusInterstitialClickListener implements View.OnClickListener
+{
+	public final HomeActivity homeActivity;
+
+	@Override
+	public final void onClick(View v)
+	{
+		// The status screen starts first, so navigation happens whether or not an ad is ready.
+		homeActivity.startActivity(new Intent(homeActivity, StatusActivity.class));
+
+		// Only the network named by the exact config string is tried. An unknown name shows
+		// nothing.
+		switch (AdConfig.interstitialNetwork)
+		{
+			case "ADMOB":
+				d.i.b.c.a.z.a admobInterstitial = HomeActivity.interstitialAd;
+				// When this field is null, the click only writes a log line.
+				if (admobInterstitial != null)
+				{
+					admobInterstitial.d(homeActivity);
+				}
+				else
+				{
+					Log.d("TAG", "The interstitial ad wasn't ready yet.");
+				}
+				break;
+
+			case "STARTAPP":
+				StartAppAd.showAd(homeActivity);
+				break;
+
+			case "APPLOVIN":
+				HomeActivity.applovinInterstitial.showAd();
+				break;
+
+			case "MOPUB":
+				HomeActivity.mopubInterstitial.show();
+				break;
+
+			case "FACEBOOK":
+				// An ad that is not loaded yet is asked to load, so a later click can show it. A
+				// null field does nothing.
+				if (HomeActivity.facebookInterstitial != null && HomeActivity.facebookInterstitial.isAdLoaded())
+				{
+					HomeActivity.facebookInterstitial.show();
+				}
+				else if (HomeActivity.facebookInterstitial != null)
+				{
+					HomeActivity.facebookInterstitial.loadAd();
+				}
+				break;
+
+			default:
+				break;
+		}
+	}
+
+	public StatusInterstitialClickListener(HomeActivity homeActivity)
+	{
+		this.homeActivity = homeActivity;
+	}
+}

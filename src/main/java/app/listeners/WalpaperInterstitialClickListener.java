@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.vellalia.themesupdate.activity.HomeActivity;
+import com.vellalia.themesupdate.activity.WalpaperFlicker;
+
+import app.config.AdConfig;
+
+public final class WalpaperInterstitialClickListener implements View.OnClickListener {
+
+    public final HomeActivity activity;
+
+    public WalpaperInterstitialClickListener(final HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        final Activity activity = this.activity;
+        // The WalpaperFlicker screen is always started first; the configured network's
+        // interstitial is requested afterwards.
+        Intent intent = new Intent(this.activity, WalpaperFlicker.class);
+        activity.startActivity(intent);
+        // Network names that match no case show no ad.
+        switch (AdConfig.interstitialNetwork) {
+            case "ADMOB":
+                d.i.b.c.a.z.a mAd = HomeActivity.admobInterstitial;
+                // A null ad is only logged; the new screen has already opened.
+                if (mAd != null) {
+                    mAd.d((Activity) activity);
+                } else {
+                    Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                }
+                break;
+            case "STARTAPP":
+                StartAppAd.showAd(activity);
+                break;
+            case "APPLOVIN":
+                HomeActivity.applovinInterstitial.showAd();
+                break;
+            case "FACEBOOK":
+                // If the ad is not yet loaded, a load starts instead, so a later click can show
+                // it.
+                if (HomeActivity.facebookInterstitial != null && HomeActivity.facebookInterstitial.isAdLoaded()) {
+                    HomeActivity.facebookInterstitial.show();
+                } else {
+                    HomeActivity.facebookInterstitial.loadAd();
+                }
+                break;
+            case "MOPUB":
+                HomeActivity.mopubInterstitial.show();
+                break;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.listeners;
+
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.facebook.ads.AdSize;
+import com.mopub.mobileads.MoPubView;
+import com.startapp.sdk.ads.banner.Banner;
+import com.vellalia.themesupdate.activity.Whatsweb;
+import app.config.AdConfig;
+
+/**
+ * When c() is called, this adds one banner from the configured network to Whatsweb's static
+ * container. The other callbacks do nothing.
+ */
+public class WhatswebBannerAd extends d.i.b.c.a.c_2
+{
+	public final Whatsweb whatsweb;
+
+	public WhatswebBannerAd(Whatsweb mainActivity)
+	{
+		whatsweb = mainActivity;
+	}
+
+	@Override
+	public void onAdClicked()
+	{
+	}
+
+	@Override
+	public void c(d.i.b.c.a.m_2 error)
+	{
+		// Only the exact string "1" enables this. Any other value adds no banner.
+		if (AdConfig.adsEnabled.equals("1"))
+		{
+			switch (AdConfig.bannerNetwork)
+			{
+				case "APPLOVIN":
+					MaxAdView maxAdView = new MaxAdView(AdConfig.applovinBannerId, whatsweb);
+					// Tablets get 90dp and others 50dp, so a phone at density 2.0 gets 100px. A
+					// width of -1 fills the parent.
+					int heightPx = AppLovinSdkUtils.dpToPx(whatsweb, AppLovinSdkUtils.isTablet(whatsweb) ? 90 : 50);
+					maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, heightPx));
+					Whatsweb.adContainer.addView(maxAdView);
+					maxAdView.loadAd();
+					break;
+
+				case "STARTAPP":
+					Banner startAppBanner = new Banner(whatsweb);
+					RelativeLayout.LayoutParams bannerParameters =
+						new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+														RelativeLayout.LayoutParams.WRAP_CONTENT);
+					bannerParameters.addRule(RelativeLayout.CENTER_HORIZONTAL);
+					Whatsweb.adContainer.addView(startAppBanner, bannerParameters);
+					break;
+
+				case "FACEBOOK":
+					com.facebook.ads.AdView adView = new com.facebook.ads.AdView(whatsweb, AdConfig.facebookBannerId, AdSize.BANNER_HEIGHT_50);
+					Whatsweb.adContainer.addView(adView);
+
+					// Request an ad
+					adView.loadAd();
+
+					break;
+
+				case "MOPUB":
+					MoPubView mopubBanner = new MoPubView(whatsweb);
+					// The unit id is set before loadAd so the request carries it.
+					mopubBanner.setAdUnitId(AdConfig.mopubBannerId);
+					Whatsweb.adContainer.addView(mopubBanner);
+					mopubBanner.loadAd(MoPubView.MoPubAdSize.HEIGHT_50);
+					break;
+
+				default:
+					break;
+			}
+		}
+	}
+
+	@Override
+	public void f()
+	{
+	}
+
+	@Override
+	public void b()
+	{
+	}
+
+	@Override
+	public void e()
+	{
+	}
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.os.Bundle;
+
+import com.vellalia.themesupdate.activity.Whatsweb;
+
+public final class WhatswebBundleCallback implements d.i.b.c.a.x.c_2
+{
+	/**
+	 * A single shared instance serves every registration because the class holds no state.
+	 */
+	public static final WhatswebBundleCallback INSTANCE = new WhatswebBundleCallback();
+
+	@Override
+	public final void a(d.i.b.c.a.x.b_2 initializationStatus)
+	{
+		// The initialization result is not used; the bundle is only read
+		Bundle extras = Whatsweb.adExtras;
+	}
+}
