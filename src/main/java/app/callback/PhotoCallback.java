@@ -1,15 +1,20 @@
 package app.callback;
 
+import android.net.Uri;
+
+import com.google.android.apps.muzei.api.Artwork;
+import com.vellalia.themesupdate.model.Photo;
 import com.vellalia.themesupdate.muzei.WellPaperSource;
 
-import java.util.Objects;
+import java.util.List;
+import java.util.Random;
 
 import app.model.PhotoPage;
-import m.e_2;
-import m.s;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class PhotoCallback implements e_2<PhotoPage> {
+public class PhotoCallback implements Callback<PhotoPage> {
     public final WellPaperSource source;
 
     public PhotoCallback(WellPaperSource source) {
@@ -17,18 +22,27 @@ public class PhotoCallback implements e_2<PhotoPage> {
     }
 
     @Override
-    public void a(s<PhotoPage> response, v client) {
-        // Throws NullPointerException here when response.b is null, before reaching the throw
-        // below.
-        Objects.requireNonNull(response.b);
-        // Always ends in a NullPointerException.
-        throw null;
+    public void onResponse(Call<PhotoPage> call, Response<PhotoPage> response) {
+        // A null body (an error answer) publishes nothing.
+        if (response.body() == null) {
+            return;
+        }
+        // One photo of the page, picked at random, becomes the source's artwork, its image sized
+        // for the screen's width.
+        List<Photo> photos = response.body().photos.photo;
+        Photo photo = photos.get(new Random().nextInt(photos.size()));
+        int width = source.getResources().getDisplayMetrics().widthPixels;
+        source.publishArtwork(new Artwork.Builder()
+                .title(photo.title)
+                .byline(photo.ownerName)
+                .imageUri(Uri.parse(photo.buildUrl(width)))
+                .build());
     }
 
     /**
      * Left empty, so a failed request changes nothing.
      */
     @Override
-    public void b(Throwable t) {
+    public void onFailure(Call<PhotoPage> call, Throwable t) {
     }
 }

@@ -24,7 +24,7 @@ public final class GridInterstitialClickListener implements View.OnClickListener
 		switch (AdConfig.interstitialNetwork)
 		{
 			case "ADMOB":
-				d.i.b.c.a.z.a admobInterstitial = HomeActivity.interstitialAd;
+				d.i.b.c.a.z.a admobInterstitial = HomeActivity.adMobInterstitial;
 				// When this field is null, the click only writes a log line.
 				if (admobInterstitial != null)
 				{
@@ -41,11 +41,11 @@ public final class GridInterstitialClickListener implements View.OnClickListener
 				break;
 
 			case "APPLOVIN":
-				HomeActivity.applovinInterstitial.showAd();
+				HomeActivity.appLovinInterstitial.showAd();
 				break;
 
 			case "MOPUB":
-				HomeActivity.mopubInterstitial.show();
+				HomeActivity.moPubInterstitial.show();
 				break;
 
 			case "FACEBOOK":

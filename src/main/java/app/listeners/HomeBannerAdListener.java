@@ -50,7 +50,7 @@ public class HomeBannerAdListener extends c_2 {
     public void c(m_2 ia) {
         // Only the exact value "1" enables banners; a null value would throw here.
         if (AdConfig.bannerEnabled.equals("1")) {
-            // Adds one banner of the configured network to the shared HomeActivity.bannerLayout.
+            // Adds one banner of the configured network to the shared HomeActivity.adsLayout.
             // Each call adds another view, and unmatched names add nothing.
             switch (AdConfig.bannerNetwork) {
                 case "STARTAPP":
@@ -58,7 +58,7 @@ public class HomeBannerAdListener extends c_2 {
                     // Wraps content and is centered horizontally in the layout.
                     RelativeLayout.LayoutParams layoutParams = StringUtils.newRelativeParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
-                    HomeActivity.bannerLayout.addView(banner, layoutParams);
+                    HomeActivity.adsLayout.addView(banner, layoutParams);
                     break;
                 case "APPLOVIN":
                     String BANNER_ID = AdConfig.applovinBannerId;
@@ -67,20 +67,20 @@ public class HomeBannerAdListener extends c_2 {
                     // elsewhere, while the width matches the parent.
                     int widthPx = AppLovinSdkUtils.isTablet(activity) ? AppLovinSdkUtils.dpToPx(activity, 90) : AppLovinSdkUtils.dpToPx(activity, 50);
                     adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, widthPx));
-                    HomeActivity.bannerLayout.addView(adView);
+                    HomeActivity.adsLayout.addView(adView);
                     adView.loadAd();
                     break;
                 case "FACEBOOK":
                     // Fixed 50 dp banner, added to the layout before loading.
                     AdView adView1 = new com.facebook.ads.AdView(activity, AdConfig.facebookBannerId, AdSize.BANNER_HEIGHT_50);
-                    HomeActivity.bannerLayout.addView(adView1);
+                    HomeActivity.adsLayout.addView(adView1);
                     adView1.loadAd();
                     break;
                 case "MOPUB":
                     MoPubView moPubView = new MoPubView(activity);
                     // The ad unit is set before loadAd, which needs it.
                     moPubView.setAdUnitId(AdConfig.mopubBannerId);
-                    HomeActivity.bannerLayout.addView(moPubView);
+                    HomeActivity.adsLayout.addView(moPubView);
                     moPubView.loadAd(MoPubView.MoPubAdSize.HEIGHT_50);
                     break;
             }

@@ -18,7 +18,7 @@ public class PhoneSubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The input is rebound and a new validity listener is registered on every click, so
         // validNumber reflects only updates from the picker.
-        chat.countryCodePicker.setEditText_registeredCarrierNumber(chat.phoneNumberInput);
+        chat.countryCodePicker.registerCarrierNumberEditText(chat.phoneNumberInput);
         chat.countryCodePicker.setPhoneNumberValidityChangeListener(new CarrierValidityListener(chat));
         // Any non-empty input opens the chat even when it is not marked valid; only an empty field
         // shows the prompt.

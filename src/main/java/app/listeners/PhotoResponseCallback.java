@@ -1,20 +1,20 @@
 package app.listeners;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
-
-import java.util.Objects;
 
 import app.model.PhotoPage;
 import app.util.StringUtils;
-import m.e_2;
-import m.s;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for the photo page request, tied to one fragment. Failures are logged with the
  * fragment's TAG and the throwable's message.
  */
-public class PhotoResponseCallback implements e_2<PhotoPage> {
+public class PhotoResponseCallback implements Callback<PhotoPage> {
 
     public final WalpaperListFragment fragment;
 
@@ -23,14 +23,25 @@ public class PhotoResponseCallback implements e_2<PhotoPage> {
     }
 
     @Override
-    public void a(s<PhotoPage> response, v requestInfo) {
-        Log.d(WalpaperListFragment.TAG, StringUtils.newBuilder("Response code is: ").append(response.a.c).toString());
-        Objects.requireNonNull(response.b);
-        throw null;
+    public void onResponse(Call<PhotoPage> call, Response<PhotoPage> response) {
+        Log.d(WalpaperListFragment.TAG, StringUtils.newBuilder("Response code is: ").append(response.code()).toString());
+        final PhotoPage page = response.body();
+        // A null body (an error answer) adds nothing.
+        if (page == null) {
+            return;
+        }
+        // The answer arrives off the main thread; the list and its adapter are changed on it.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                fragment.photos.addAll(page.photos.photo);
+                fragment.adapter.notifyDataSetChanged();
+            }
+        });
     }
 
     @Override
-    public void b(Throwable th) {
+    public void onFailure(Call<PhotoPage> call, Throwable th) {
         Log.e(WalpaperListFragment.TAG, th.getMessage());
     }
 

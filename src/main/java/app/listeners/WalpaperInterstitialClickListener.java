@@ -29,7 +29,7 @@ public final class WalpaperInterstitialClickListener implements View.OnClickList
         // Network names that match no case show no ad.
         switch (AdConfig.interstitialNetwork) {
             case "ADMOB":
-                d.i.b.c.a.z.a mAd = HomeActivity.admobInterstitial;
+                d.i.b.c.a.z.a mAd = HomeActivity.adMobInterstitial;
                 // A null ad is only logged; the new screen has already opened.
                 if (mAd != null) {
                     mAd.d((Activity) activity);
@@ -41,7 +41,7 @@ public final class WalpaperInterstitialClickListener implements View.OnClickList
                 StartAppAd.showAd(activity);
                 break;
             case "APPLOVIN":
-                HomeActivity.applovinInterstitial.showAd();
+                HomeActivity.appLovinInterstitial.showAd();
                 break;
             case "FACEBOOK":
                 // If the ad is not yet loaded, a load starts instead, so a later click can show
@@ -53,7 +53,7 @@ public final class WalpaperInterstitialClickListener implements View.OnClickList
                 }
                 break;
             case "MOPUB":
-                HomeActivity.mopubInterstitial.show();
+                HomeActivity.moPubInterstitial.show();
                 break;
         }
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,9 +21,8 @@ import java.util.List;
 
 import app.adapter.PhotoAdapter;
 import app.api.FlickrClient;
-import c.o.c.l_2;
 
-public class WalpaperListFragment extends l_2 {
+public class WalpaperListFragment extends Fragment {
 
     public static final String TAG = WalpaperListFragment.class.getSimpleName();
 
@@ -38,8 +38,8 @@ public class WalpaperListFragment extends l_2 {
      * RuntimeException.
      */
     @Override
-    public void F(Context context) {
-        super.F(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof FragmentListener) {
             listener = (FragmentListener) context;
         } else {
@@ -49,15 +49,15 @@ public class WalpaperListFragment extends l_2 {
     }
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
-        if (d() instanceof WalpaperFlicker) {
-            WalpaperFlicker activity = (WalpaperFlicker) d();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getActivity() instanceof WalpaperFlicker) {
+            WalpaperFlicker activity = (WalpaperFlicker) getActivity();
         }
     }
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false; the container only supplies layout parameters.
         View view = inflater.inflate(R.layout.fragment_wallpaper_list, container, false);
         // A fresh empty list each time the view is built. The adapter and shuffleWallpapers share
@@ -69,24 +69,24 @@ public class WalpaperListFragment extends l_2 {
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(null, 2);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new PhotoAdapter(d(), photos);
+        adapter = new PhotoAdapter(getActivity(), photos);
         recyclerView.setAdapter(adapter);
 
         // The response is handled by PhotoResponseCallback, which receives this fragment.
         FlickrClient
                 .getService()
-                .getPhotos(1, 100)
-                .m(new PhotoResponseCallback(this));
+                .getInterestingPhotos(1, 100)
+                .enqueue(new PhotoResponseCallback(this));
 
         fab = view.findViewById(R.id.fab);
-        fab.setOnClickListener(new FabClickListener(this));
+        fab.setOnClickListener(new DelegatingClickListener(this));
 
         return view;
     }
 
     @Override
-    public void O() {
-        E = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     public interface FragmentListener {
@@ -99,7 +99,7 @@ public class WalpaperListFragment extends l_2 {
     public final void shuffleWallpapers() {
         Collections.shuffle(photos);
         adapter.photos = photos;
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
         recyclerView.scrollToPosition(0);
     }
 }

@@ -12,6 +12,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Every button of the dialog ends up here, because the index i is not checked.
-        this.owner.x0(false, false);
+        this.owner.dismiss();
     }
 }

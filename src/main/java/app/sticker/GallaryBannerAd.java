@@ -10,7 +10,7 @@ import com.mopub.mobileads.MoPubView;
 import com.startapp.sdk.ads.banner.Banner;
 import com.vellalia.themesupdate.stickerapp.GallaryActivity;
 
-import app.ads.AdConfig;
+import app.config.AdConfig;
 
 /**
  * Listener for the GallaryActivity banner. When ads are enabled, c adds a banner from the network
@@ -50,12 +50,12 @@ public class GallaryBannerAd extends d.i.b.c.a.c_2 {
             switch (AdConfig.adNetwork) {
                 case "MOPUB":
                     MoPubView moPubView = new MoPubView(activity);
-                    moPubView.setAdUnitId(AdConfig.moPubBannerId);
+                    moPubView.setAdUnitId(AdConfig.mopubBannerId);
                     GallaryActivity.bannerContainer.addView(moPubView);
                     moPubView.loadAd(MoPubView.MoPubAdSize.HEIGHT_50);
                     break;
                 case "APPLOVIN":
-                    MaxAdView adView = new MaxAdView(AdConfig.appLovinBannerId, activity);
+                    MaxAdView adView = new MaxAdView(AdConfig.applovinBannerId, activity);
                     boolean isTablet = AppLovinSdkUtils.isTablet(activity);
                     // Tablets get 90 dp and other devices 50 dp. At density 3.0, 50 dp becomes 150
                     // px. Width -1 fills the parent.

@@ -13,8 +13,8 @@ import com.vellalia.themesupdate.stickerapp.Sticker;
 import com.vellalia.themesupdate.stickerapp.StickerPack;
 
 import d.j.n;
-import d.n.b.t;
-import d.n.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -70,10 +70,10 @@ public class StickerGridAdapter extends BaseAdapter {
 
         Sticker sticker = stickers.get(position);
         // The image path is built from pack.identifier and sticker.imageFileName.
-        x picasso = t.d().e(n.y(pack.identifier, sticker.imageFileName));
-        picasso.e = R.drawable.ic_overlay;
-        picasso.f = R.drawable.ic_overlay;
-        picasso.d(holder.image, null);
+        RequestCreator picasso = Picasso.get().load(n.y(pack.identifier, sticker.imageFileName));
+        picasso.placeholder(R.drawable.ic_overlay);
+        picasso.error(R.drawable.ic_overlay);
+        picasso.into(holder.image, null);
         return convertView;
     }
 

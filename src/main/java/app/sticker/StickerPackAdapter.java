@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.vellalia.themesupdate.R;
 import com.vellalia.themesupdate.stickerapp.StickerPack;
 
-import d.n.b.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class StickerPackAdapter extends ArrayAdapter<StickerPack> {
         // adapter's count.
         StickerPack pack = stickerPacks.get(position);
         txtTitle.setText(pack.name);
-        t.d().g(new StringBuilder("file:///android_asset/stiker/").append(pack.identifier).append("/").append(pack.trayImageFile).toString()).d(imageView, null);
+        Picasso.get().load(new StringBuilder("file:///android_asset/stiker/").append(pack.identifier).append("/").append(pack.trayImageFile).toString()).into(imageView, null);
         return rowView;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
@@ -33,8 +33,6 @@ import app.listeners.StickerClickListener;
 import app.listeners.WalpaperInterstitialClickListener;
 import app.listeners.WhatsWebClickListener;
 import app.listeners.AdsInitializer;
-
-import c.b.c.h_2;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -79,16 +77,12 @@ public class HomeActivity extends AppCompatActivity {
         // dialog and layout are built on every press.
         final View alertDialogLayout = getLayoutInflater().inflate(R.layout.dialog_native, null);
 
-        h_2.a exitDialogBuilder = new h_2.a(this);
-        AlertController.b_2 dialogParams = exitDialogBuilder.a;
-        dialogParams.q = alertDialogLayout;
-        dialogParams.i = "Improvement";
-        dialogParams.j = new FeedbackEmailClickListener(this);
-        dialogParams.k = "Exit";
-        dialogParams.l = new FinishClickListener(this);
-        dialogParams.g = "Rate";
-        dialogParams.h = new RateAppDialogListener(this);
-        h_2 exitDialog = exitDialogBuilder.a();
+        AlertDialog.Builder exitDialogBuilder = new AlertDialog.Builder(this);
+        exitDialogBuilder.setView(alertDialogLayout);
+        exitDialogBuilder.setNegativeButton("Improvement", new FeedbackEmailClickListener(this));
+        exitDialogBuilder.setNeutralButton("Exit", new FinishClickListener(this));
+        exitDialogBuilder.setPositiveButton("Rate", new RateAppDialogListener(this));
+        AlertDialog exitDialog = exitDialogBuilder.create();
         if (exitDialog.isShowing()) {
             exitDialog.dismiss();
         } else {
@@ -351,7 +345,11 @@ public class HomeActivity extends AppCompatActivity {
             startActivity(Intent.createChooser(i, "choose one"));
             return true;
         }
-        // Items other than share fall through to the default handling.
+        if (item.getItemId() == R.id.about) {
+            startActivity(new Intent(this, AboutUs.class));
+            return true;
+        }
+        // Other items fall through to the default handling.
         return super.onOptionsItemSelected(item);
     }
 

@@ -26,7 +26,7 @@ import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 import com.vellalia.themesupdate.R;
-import com.vellalia.themesupdate.config.AdConfig;
+import app.config.AdConfig;
 
 import java.util.Objects;
 
@@ -60,8 +60,8 @@ public class Whatsweb extends AppCompatActivity {
         AdSettings.setTestMode(false);
 
         setContentView(R.layout.activity_whatsweb);
-        Objects.requireNonNull(getSupportActionBar()).m(true);
-        getSupportActionBar().o(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         d.f.a.e_2.b(this, app.listeners.WhatswebBundleCallback.INSTANCE);
@@ -126,7 +126,7 @@ public class Whatsweb extends AppCompatActivity {
                 builder.addNetworkExtrasBundle(FacebookAdapter.class, adExtras);
                 adRequest = new AdRequest(builder);
                 adView = new AdView(this);
-                adView.setAdUnitId(AdConfig.admobBannerId);
+                adView.setAdUnitId(AdConfig.adMobBannerId);
 
                 adContainer.addView(adView);
 

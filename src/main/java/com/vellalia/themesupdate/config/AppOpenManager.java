@@ -18,6 +18,8 @@ import com.google.android.gms.internal.ads.zzazx;
 import com.google.android.gms.internal.ads.zzbad;
 import com.vellalia.themesupdate.stickerapp.StickerApplication;
 
+import app.config.AdConfig;
+
 import d.i.b.c.a.m_2;
 import d.i.b.c.e.a.g00;
 import d.i.b.c.e.a.hm;
@@ -56,7 +58,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public AppOpenManager(StickerApplication application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.sInstance.mRegistry.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd(){

@@ -68,8 +68,8 @@ public class GridActivity extends AppCompatActivity {
         // Throws NullPointerException when the activity's theme gives no action bar, so the theme
         // must provide one. The next line calls getSupportActionBar() again without a check and
         // relies on this same non-null result.
-        Objects.requireNonNull(this.getSupportActionBar()).m(true);
-        getSupportActionBar().o(true);
+        Objects.requireNonNull(this.getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The layout must contain a GridView with this id, or the cast and the calls after it
         // fail.

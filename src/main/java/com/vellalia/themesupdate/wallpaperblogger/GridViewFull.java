@@ -27,8 +27,8 @@ public class GridViewFull extends AppCompatActivity {
     public FloatingActionButton setWallpaperButton,downloadButton;
     public ProgressBar progressBar;
     /**
-     * Starts at 0 even when the pager opens at another image, and nothing in this class writes it
-     * afterwards.
+     * The page showing: onCreate sets it to the opening page, and PageChangeListener keeps it
+     * on the page swiped to.
      */
     public int pageIndex = 0;
 
@@ -75,8 +75,8 @@ public class GridViewFull extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gridviewfull);
 
-        Objects.requireNonNull(this.getSupportActionBar()).m(true);
-        getSupportActionBar().o(true);
+        Objects.requireNonNull(this.getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The layout must define these ids with these view types, or the casts fail.
         setWallpaperButton = (FloatingActionButton) findViewById(R.id.fab_setwall);
@@ -94,7 +94,8 @@ public class GridViewFull extends AppCompatActivity {
         // into 0..count-1, so 40 would open the last entry, 26.
         int position = getIntent().getIntExtra("imageID", 0);
         viewPager.setCurrentItem(position);
-        viewPager.b(new PageChangeListener(GridViewFull.this));
+        pageIndex = viewPager.getCurrentItem();
+        viewPager.addOnPageChangeListener(new PageChangeListener(GridViewFull.this));
 
         setWallpaperButton.setOnClickListener(new SetWallClickListener(GridViewFull.this));
         downloadButton.setOnClickListener(new DownloadClickListener(GridViewFull.this));

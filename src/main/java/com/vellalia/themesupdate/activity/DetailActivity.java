@@ -1,0 +1,65 @@
+package com.vellalia.themesupdate.activity;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.ads.mediation.facebook.FacebookAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.Picasso;
+import com.vellalia.themesupdate.R;
+import com.vellalia.themesupdate.model.Photo;
+
+import app.config.AdConfig;
+import app.listeners.AdsInitializer;
+import app.listeners.BackPressClickListener;
+import app.listeners.DetailBannerAdListener;
+import app.listeners.DetailBundleListener;
+
+/**
+ * Shows one Flickr photo, passed as the Parcelable extra EXTRA_PHOTO, with its title and owner,
+ * a back control and one banner.
+ */
+public class DetailActivity extends AppCompatActivity {
+
+    public static final String EXTRA_PHOTO = "photo";
+
+    public static RelativeLayout bannerLayout;
+    public static Bundle extras;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AdsInitializer.initialize2(this);
+        d.f.a.e_2.b(this, DetailBundleListener.INSTANCE);
+        setContentView(R.layout.activity_detail);
+
+        Photo photo = getIntent().getParcelableExtra(EXTRA_PHOTO);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        Picasso.get().load(photo.buildUrl(metrics.widthPixels)).into((ImageView) findViewById(R.id.detail_image));
+        ((TextView) findViewById(R.id.detail_title)).setText(photo.title);
+        ((TextView) findViewById(R.id.detail_owner)).setText(photo.ownerName);
+        findViewById(R.id.detail_back).setOnClickListener(new BackPressClickListener(this));
+
+        bannerLayout = findViewById(R.id.layAds);
+        // AdMob's banner; when it has no ad, DetailBannerAdListener adds the banner of AdConfig.bannerNetwork
+        if (AdConfig.adNetwork.equals("ADMOB")) {
+            extras = new Bundle();
+            extras.putBoolean("native_banner", true);
+            AdView adView = new AdView(this);
+            adView.setAdUnitId(AdConfig.adMobBannerId);
+            bannerLayout.addView(adView);
+            adView.setAdSize(AdSize.a(this, (int) (metrics.widthPixels / metrics.density)));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addNetworkExtrasBundle(FacebookAdapter.class, extras);
+            adView.loadAd(new AdRequest(builder));
+            adView.setAdListener(new DetailBannerAdListener(this));
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package com.vellalia.themesupdate.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.listeners.AdsInitializer;
+import app.media.MediaScanHelper;
+import app.media2.MediaFile;
+import app.ui.wallpaper.listener.DownloadClickListener;
+
+import com.squareup.picasso.Picasso;
+import com.vellalia.themesupdate.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Lists the statuses WhatsApp keeps on external storage in a grid; a tap saves a copy of one into
+ * the app's folder under the shared Pictures folder.
+ */
+public class StatusActivity extends AppCompatActivity {
+    /**
+     * Shared by every instance, and each onCreate overwrites it.
+     */
+    public static RelativeLayout adContainer;
+
+    public final List<MediaFile> statuses = new ArrayList<>();
+    public GridView gridView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        AdsInitializer.initialize2(this);
+
+        setContentView(R.layout.activity_status);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+
+        adContainer = findViewById(R.id.layAds);
+
+        // listFiles gives null when the folder is missing, and the grid then stays empty. Hidden
+        // files (WhatsApp keeps a .nomedia there) are no statuses.
+        File[] files = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses").listFiles();
+        if (files != null) {
+            for (File file : files) {
+                String name = file.getName();
+                if (!name.startsWith(".")) {
+                    String ext = name.substring(name.lastIndexOf('.') + 1);
+                    statuses.add(new MediaFile(file, getString(R.string.statussaver), ext));
+                }
+            }
+        }
+
+        gridView = findViewById(R.id.status_grid);
+        gridView.setAdapter(new StatusAdapter(this, statuses));
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                save(statuses.get(position));
+            }
+        });
+    }
+
+    /**
+     * Copies the status into the app's folder under the shared Pictures folder, under its own
+     * name, has the media scanner scan the copy and says where it went.
+     */
+    public void save(MediaFile status) {
+        File copy = new File(DownloadClickListener.appFolder(this), status.file.getName());
+        try {
+            InputStream in = new FileInputStream(status.file);
+            try {
+                OutputStream out = new FileOutputStream(copy);
+                try {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                    }
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
+            }
+        } catch (IOException e) {
+            Toast.makeText(this, R.string.status_not_saved, Toast.LENGTH_LONG).show();
+            return;
+        }
+        new MediaScanHelper(this, copy);
+        Toast.makeText(this, getString(R.string.saved_to, copy.getAbsolutePath()), Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            startActivity(new Intent(getApplicationContext(), HomeActivity.class));
+            finish();
+            return false;
+        }
+
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    /**
+     * One cell a status: an image shows its picture, a video the video placeholder.
+     */
+    public static class StatusAdapter extends ArrayAdapter<MediaFile> {
+        public StatusAdapter(Context context, List<MediaFile> statuses) {
+            super(context, R.layout.item_status, statuses);
+        }
+
+        @NonNull
+        @Override
+        public View getView(int position, View convertView, @NonNull ViewGroup parent) {
+            ImageView imageView = (ImageView) convertView;
+            if (imageView == null) {
+                imageView = (ImageView) LayoutInflater.from(getContext()).inflate(R.layout.item_status, parent, false);
+            }
+            MediaFile status = getItem(position);
+            if (status.video) {
+                // A recycled cell may still be waiting for an image load, which would cover this.
+                Picasso.get().cancelRequest(imageView);
+                imageView.setImageResource(R.drawable.ic_video);
+            } else {
+                Picasso.get().load(status.file)
+                        .placeholder(R.drawable.ic_overlay)
+                        .error(R.drawable.ic_overlay)
+                        .into(imageView);
+            }
+            return imageView;
+        }
+    }
+}

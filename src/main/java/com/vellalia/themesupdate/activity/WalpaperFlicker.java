@@ -1,0 +1,63 @@
+package com.vellalia.themesupdate.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.vellalia.themesupdate.R;
+
+import java.util.Objects;
+
+import app.config.AdConfig;
+import app.listeners.AdsInitializer;
+import app.listeners.WalpaperFlickerBannerAd;
+import app.listeners.WalpaperListFragment;
+
+/**
+ * Flickr wallpapers: hosts WalpaperListFragment, with one banner at the bottom.
+ */
+public class WalpaperFlicker extends AppCompatActivity implements WalpaperListFragment.FragmentListener {
+
+    public static RelativeLayout adContainer;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AdsInitializer.initialize2(this);
+        setContentView(R.layout.activity_walpaper_flicker);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, new WalpaperListFragment(), WalpaperListFragment.TAG)
+                .commit();
+
+        adContainer = findViewById(R.id.layAds);
+        // AdMob's banner; when it has no ad, WalpaperFlickerBannerAd adds the banner of AdConfig.bannerNetwork
+        if (AdConfig.adNetwork.equals("ADMOB")) {
+            AdView adView = new AdView(this);
+            adView.setAdUnitId(AdConfig.adMobBannerId);
+            adContainer.addView(adView);
+            DisplayMetrics metrics = getResources().getDisplayMetrics();
+            adView.setAdSize(AdSize.a(this, (int) (metrics.widthPixels / metrics.density)));
+            adView.loadAd(new AdRequest(new AdRequest.Builder()));
+            adView.setAdListener(new WalpaperFlickerBannerAd(this));
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            startActivity(new Intent(getApplicationContext(), HomeActivity.class));
+            finish();
+            return false;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

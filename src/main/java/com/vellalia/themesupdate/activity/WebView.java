@@ -1,0 +1,71 @@
+package com.vellalia.themesupdate.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.ads.mediation.facebook.FacebookAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.vellalia.themesupdate.R;
+
+import java.util.Objects;
+
+import app.config.AdConfig;
+import app.listeners.AdsInitializer;
+import app.listeners.WebViewBannerAd;
+import app.listeners.WebViewBundleCallback;
+import app.listeners.WebViewShareClickListener;
+
+/**
+ * Shows the guide page shipped in the app's assets, a feedback button, and one banner.
+ */
+public class WebView extends AppCompatActivity {
+
+    public static final String PAGE_URL = "file:///android_asset/gbwa.html";
+
+    public static Bundle adExtras;
+    public static RelativeLayout adContainer;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AdsInitializer.initialize2(this);
+        setContentView(R.layout.activity_webview);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        d.f.a.e_2.b(this, WebViewBundleCallback.INSTANCE);
+
+        android.webkit.WebView page = findViewById(R.id.web_page);
+        page.loadUrl(PAGE_URL);
+        findViewById(R.id.feedback).setOnClickListener(new WebViewShareClickListener(this));
+
+        adContainer = findViewById(R.id.layAds);
+        // AdMob's banner; when it has no ad, WebViewBannerAd adds the banner of AdConfig.bannerNetwork
+        if (AdConfig.adNetwork.equals("ADMOB")) {
+            adExtras = new Bundle();
+            adExtras.putBoolean("native_banner", true);
+            AdView adView = new AdView(this);
+            adView.setAdUnitId(AdConfig.adMobBannerId);
+            adContainer.addView(adView);
+            DisplayMetrics metrics = getResources().getDisplayMetrics();
+            adView.setAdSize(AdSize.a(this, (int) (metrics.widthPixels / metrics.density)));
+            adView.loadAd(new AdRequest(new AdRequest.Builder().addNetworkExtrasBundle(FacebookAdapter.class, adExtras)));
+            adView.setAdListener(new WebViewBannerAd(this));
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            startActivity(new Intent(getApplicationContext(), HomeActivity.class));
+            finish();
+            return false;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

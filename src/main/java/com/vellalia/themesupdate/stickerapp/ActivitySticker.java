@@ -1,0 +1,62 @@
+package com.vellalia.themesupdate.stickerapp;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.vellalia.themesupdate.R;
+
+import java.util.List;
+
+import app.config.AdConfig;
+import app.listeners.AdsInitializer;
+import app.sticker.BaseStickerActivity;
+import app.sticker.StickerBannerAd;
+import app.sticker.StickerPackAdapter;
+import app.sticker.StickerPackClickListener;
+import app.sticker.StickerSplashListener;
+
+/**
+ * Lists the sticker packs of stiker/contents.json; a tap opens the pack in GallaryActivity.
+ */
+public class ActivitySticker extends BaseStickerActivity {
+    /**
+     * Shared by every instance; each onCreate sets bannerContainer again.
+     */
+    public static Bundle extras;
+    public static RelativeLayout bannerContainer;
+
+    public ListView listView;
+    public List<StickerPack> stickerPacks;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AdsInitializer.initialize2(this);
+        d.f.a.e_2.b(this, StickerSplashListener.INSTANCE);
+
+        setContentView(R.layout.activity_sticker);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        stickerPacks = StickerContentProvider.readContents(this).stickerPacks;
+        listView = findViewById(R.id.stickerPackList);
+        listView.setAdapter(new StickerPackAdapter(this, stickerPacks));
+        listView.setOnItemClickListener(new StickerPackClickListener(this));
+
+        bannerContainer = findViewById(R.id.layAds);
+        // AdMob's banner; its "no ad" answer goes to StickerBannerAd
+        if (AdConfig.adNetwork.equals("ADMOB")) {
+            AdView adView = new AdView(this);
+            adView.setAdUnitId(AdConfig.adMobBannerId);
+            bannerContainer.addView(adView);
+            DisplayMetrics metrics = getResources().getDisplayMetrics();
+            adView.setAdSize(AdSize.a(this, (int) (metrics.widthPixels / metrics.density)));
+            adView.loadAd(new AdRequest(new AdRequest.Builder()));
+            adView.setAdListener(new StickerBannerAd(this));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for AdMob's banner view (not served here): an empty view whose load answers "no ad" to its listener.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import d.i.b.c.a.c_2;
+import d.i.b.c.a.m_2;
+
+public class AdView extends FrameLayout {
+
+    private c_2 listener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdSize(AdSize adSize) {
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.c(new m_2());
+            }
+        });
+    }
+
+    public void setAdListener(c_2 listener) {
+        this.listener = listener;
+    }
+}
