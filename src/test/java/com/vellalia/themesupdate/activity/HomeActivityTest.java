@@ -26,7 +26,6 @@ import com.vellalia.themesupdate.wallpaperblogger.GridActivity;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,11 +41,6 @@ public class HomeActivityTest {
     private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=com.vellalia.themesupdate";
 
     private HomeActivity home;
-
-    @Before
-    public void setUp() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.vellalia.themesupdate.com.squareup.picasso");
-    }
 
     @After
     public void restoreConfig() {
