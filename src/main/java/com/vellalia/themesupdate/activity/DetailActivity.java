@@ -8,14 +8,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.ads.mediation.facebook.FacebookAdapter;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 import com.vellalia.themesupdate.R;
 import com.vellalia.themesupdate.model.Photo;
 
+import app.ads.AdMobBanner;
 import app.config.AdConfig;
 import app.listeners.AdsInitializer;
 import app.listeners.BackPressClickListener;
@@ -50,16 +47,7 @@ public class DetailActivity extends AppCompatActivity {
         bannerLayout = findViewById(R.id.layAds);
         // AdMob's banner; when it has no ad, DetailBannerAdListener adds the banner of AdConfig.bannerNetwork
         if (AdConfig.adNetwork.equals("ADMOB")) {
-            extras = new Bundle();
-            extras.putBoolean("native_banner", true);
-            AdView adView = new AdView(this);
-            adView.setAdUnitId(AdConfig.adMobBannerId);
-            bannerLayout.addView(adView);
-            adView.setAdSize(AdSize.a(this, (int) (metrics.widthPixels / metrics.density)));
-            AdRequest.Builder builder = new AdRequest.Builder();
-            builder.addNetworkExtrasBundle(FacebookAdapter.class, extras);
-            adView.loadAd(new AdRequest(builder));
-            adView.setAdListener(new DetailBannerAdListener(this));
+            extras = AdMobBanner.load(this, bannerLayout, new DetailBannerAdListener(this));
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -12,13 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.ads.mediation.facebook.FacebookAdapter;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
 import com.hbb20.CountryCodePicker;
 import com.vellalia.themesupdate.R;
 
+import app.ads.AdMobBanner;
 import app.config.AdConfig;
 import app.listeners.AdsInitializer;
 import app.listeners.EmptyClickListener;
@@ -60,15 +56,7 @@ public class QuickChat extends AppCompatActivity {
         bannerLayout = findViewById(R.id.layAds);
         // AdMob's banner; when it has no ad, QuickBannerAdListener adds the banner of AdConfig.bannerNetwork
         if (AdConfig.adNetwork.equals("ADMOB")) {
-            bundle = new Bundle();
-            bundle.putBoolean("native_banner", true);
-            AdView adView = new AdView(this);
-            adView.setAdUnitId(AdConfig.adMobBannerId);
-            bannerLayout.addView(adView);
-            DisplayMetrics metrics = getResources().getDisplayMetrics();
-            adView.setAdSize(AdSize.a(this, (int) (metrics.widthPixels / metrics.density)));
-            adView.loadAd(new AdRequest(new AdRequest.Builder().addNetworkExtrasBundle(FacebookAdapter.class, bundle)));
-            adView.setAdListener(new QuickBannerAdListener(this));
+            bundle = AdMobBanner.load(this, bannerLayout, new QuickBannerAdListener(this));
         }
     }
 

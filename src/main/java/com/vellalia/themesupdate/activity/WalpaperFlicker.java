@@ -2,19 +2,16 @@ package com.vellalia.themesupdate.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
 import com.vellalia.themesupdate.R;
 
 import java.util.Objects;
 
+import app.ads.AdMobBanner;
 import app.config.AdConfig;
 import app.listeners.AdsInitializer;
 import app.listeners.WalpaperFlickerBannerAd;
@@ -41,13 +38,7 @@ public class WalpaperFlicker extends AppCompatActivity implements WalpaperListFr
         adContainer = findViewById(R.id.layAds);
         // AdMob's banner; when it has no ad, WalpaperFlickerBannerAd adds the banner of AdConfig.bannerNetwork
         if (AdConfig.adNetwork.equals("ADMOB")) {
-            AdView adView = new AdView(this);
-            adView.setAdUnitId(AdConfig.adMobBannerId);
-            adContainer.addView(adView);
-            DisplayMetrics metrics = getResources().getDisplayMetrics();
-            adView.setAdSize(AdSize.a(this, (int) (metrics.widthPixels / metrics.density)));
-            adView.loadAd(new AdRequest(new AdRequest.Builder()));
-            adView.setAdListener(new WalpaperFlickerBannerAd(this));
+            AdMobBanner.load(this, adContainer, new WalpaperFlickerBannerAd(this));
         }
     }
 

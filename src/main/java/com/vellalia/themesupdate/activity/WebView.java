@@ -2,20 +2,16 @@ package com.vellalia.themesupdate.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.ads.mediation.facebook.FacebookAdapter;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
 import com.vellalia.themesupdate.R;
 
 import java.util.Objects;
 
+import app.ads.AdMobBanner;
 import app.config.AdConfig;
 import app.listeners.AdsInitializer;
 import app.listeners.WebViewBannerAd;
@@ -47,15 +43,7 @@ public class WebView extends AppCompatActivity {
         adContainer = findViewById(R.id.layAds);
         // AdMob's banner; when it has no ad, WebViewBannerAd adds the banner of AdConfig.bannerNetwork
         if (AdConfig.adNetwork.equals("ADMOB")) {
-            adExtras = new Bundle();
-            adExtras.putBoolean("native_banner", true);
-            AdView adView = new AdView(this);
-            adView.setAdUnitId(AdConfig.adMobBannerId);
-            adContainer.addView(adView);
-            DisplayMetrics metrics = getResources().getDisplayMetrics();
-            adView.setAdSize(AdSize.a(this, (int) (metrics.widthPixels / metrics.density)));
-            adView.loadAd(new AdRequest(new AdRequest.Builder().addNetworkExtrasBundle(FacebookAdapter.class, adExtras)));
-            adView.setAdListener(new WebViewBannerAd(this));
+            adExtras = AdMobBanner.load(this, adContainer, new WebViewBannerAd(this));
         }
     }
 

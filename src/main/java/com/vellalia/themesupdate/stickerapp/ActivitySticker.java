@@ -1,17 +1,14 @@
 package com.vellalia.themesupdate.stickerapp;
 
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
 import com.vellalia.themesupdate.R;
 
 import java.util.List;
 
+import app.ads.AdMobBanner;
 import app.config.AdConfig;
 import app.listeners.AdsInitializer;
 import app.sticker.BaseStickerActivity;
@@ -50,13 +47,7 @@ public class ActivitySticker extends BaseStickerActivity {
         bannerContainer = findViewById(R.id.layAds);
         // AdMob's banner; its "no ad" answer goes to StickerBannerAd
         if (AdConfig.adNetwork.equals("ADMOB")) {
-            AdView adView = new AdView(this);
-            adView.setAdUnitId(AdConfig.adMobBannerId);
-            bannerContainer.addView(adView);
-            DisplayMetrics metrics = getResources().getDisplayMetrics();
-            adView.setAdSize(AdSize.a(this, (int) (metrics.widthPixels / metrics.density)));
-            adView.loadAd(new AdRequest(new AdRequest.Builder()));
-            adView.setAdListener(new StickerBannerAd(this));
+            extras = AdMobBanner.load(this, bannerContainer, new StickerBannerAd(this));
         }
     }
 }

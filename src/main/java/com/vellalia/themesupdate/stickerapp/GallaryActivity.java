@@ -3,16 +3,13 @@ package com.vellalia.themesupdate.stickerapp;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
 import com.vellalia.themesupdate.R;
 
+import app.ads.AdMobBanner;
 import app.config.AdConfig;
 import app.listeners.AdsInitializer;
 import app.sticker.AddStickerPackListener;
@@ -55,13 +52,7 @@ public class GallaryActivity extends BaseStickerActivity {
         bannerContainer = findViewById(R.id.layAds);
         // AdMob's banner; its "no ad" answer goes to GallaryBannerAd
         if (AdConfig.adNetwork.equals("ADMOB")) {
-            AdView adView = new AdView(this);
-            adView.setAdUnitId(AdConfig.adMobBannerId);
-            bannerContainer.addView(adView);
-            DisplayMetrics metrics = getResources().getDisplayMetrics();
-            adView.setAdSize(AdSize.a(this, (int) (metrics.widthPixels / metrics.density)));
-            adView.loadAd(new AdRequest(new AdRequest.Builder()));
-            adView.setAdListener(new GallaryBannerAd(this));
+            extras = AdMobBanner.load(this, bannerContainer, new GallaryBannerAd(this));
         }
     }
 
