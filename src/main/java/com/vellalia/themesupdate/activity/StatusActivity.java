@@ -18,6 +18,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.ads.AdMobBanner;
+import app.config.AdConfig;
 import app.listeners.AdsInitializer;
 import app.media.MediaScanHelper;
 import app.media2.MediaFile;
@@ -60,6 +62,10 @@ public class StatusActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         adContainer = findViewById(R.id.layAds);
+        // AdMob's banner; this screen has no listener for its answer
+        if (AdConfig.adNetwork.equals("ADMOB")) {
+            AdMobBanner.load(this, adContainer, null);
+        }
 
         // listFiles gives null when the folder is missing, and the grid then stays empty. Hidden
         // files (WhatsApp keeps a .nomedia there) are no statuses.
