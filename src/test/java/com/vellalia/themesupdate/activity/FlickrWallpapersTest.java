@@ -15,6 +15,7 @@ import com.vellalia.themesupdate.wallpaperblogger.WallpapersTest;
 import com.vellalia.themesupdate.model.Photo;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -29,7 +30,9 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,9 +42,36 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class FlickrWallpapersTest {
 
-    private final MockWebServer server = new MockWebServer();
-    private String oldBaseUrl;
-    private FlickrClient.FlickrApi oldInstance;
+    /** Points FlickrClient at a MockWebServer on this machine for one test, then puts it back. */
+    public static class FlickrServer extends ExternalResource {
+        public final MockWebServer server = new MockWebServer();
+        private String oldBaseUrl;
+        private FlickrClient.FlickrApi oldInstance;
+
+        @Override
+        protected void before() throws IOException {
+            server.start();
+            oldBaseUrl = FlickrClient.baseUrl;
+            oldInstance = FlickrClient.instance;
+            FlickrClient.baseUrl = server.url("/").toString();
+            FlickrClient.instance = null;
+        }
+
+        @Override
+        protected void after() {
+            FlickrClient.baseUrl = oldBaseUrl;
+            FlickrClient.instance = oldInstance;
+            try {
+                server.shutdown();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
+    @Rule
+    public final FlickrServer flickr = new FlickrServer();
+    private final MockWebServer server = flickr.server;
 
     /** Photo i: farm i, server i0, secret si. */
     public static String page(int count) {
@@ -63,23 +93,15 @@ public class FlickrWallpapersTest {
     }
 
     @Before
-    public void setUp() throws IOException {
+    public void setUp() {
         WallpapersTest.installPicasso();
         // Picasso logs each request's URL.
         Picasso.get().setLoggingEnabled(true);
-        server.start();
-        oldBaseUrl = FlickrClient.baseUrl;
-        oldInstance = FlickrClient.instance;
-        FlickrClient.baseUrl = server.url("/").toString();
-        FlickrClient.instance = null;
     }
 
     @After
-    public void tearDown() throws IOException {
+    public void tearDown() {
         Picasso.get().setLoggingEnabled(false);
-        FlickrClient.baseUrl = oldBaseUrl;
-        FlickrClient.instance = oldInstance;
-        server.shutdown();
     }
 
     @Test

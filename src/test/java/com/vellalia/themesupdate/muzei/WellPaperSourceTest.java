@@ -8,12 +8,10 @@ import android.content.Intent;
 
 import com.google.android.apps.muzei.api.Artwork;
 import com.google.android.apps.muzei.api.RemoteMuzeiArtSource;
+import com.vellalia.themesupdate.activity.FlickrWallpapersTest.FlickrServer;
 
-import app.api.FlickrClient;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,29 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WellPaperSourceTest {
 
-    private final MockWebServer server = new MockWebServer();
-    private String oldBaseUrl;
-    private FlickrClient.FlickrApi oldInstance;
-
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-        oldBaseUrl = FlickrClient.baseUrl;
-        oldInstance = FlickrClient.instance;
-        FlickrClient.baseUrl = server.url("/").toString();
-        FlickrClient.instance = null;
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        FlickrClient.baseUrl = oldBaseUrl;
-        FlickrClient.instance = oldInstance;
-        server.shutdown();
-    }
+    @Rule
+    public final FlickrServer flickr = new FlickrServer();
 
     @Test
     public void updatePublishesOnePhoto() throws Exception {
-        server.enqueue(new MockResponse().setBody(page(2)));
+        flickr.server.enqueue(new MockResponse().setBody(page(2)));
         Intent update = new Intent(RemoteMuzeiArtSource.ACTION_UPDATE);
         WellPaperSource source = Robolectric.buildService(WellPaperSource.class, update).create().startCommand(0, 1).get();
         waitFor(() -> source.getCurrentArtwork() != null);
