@@ -61,10 +61,11 @@ public class QuickChat extends AppCompatActivity {
     }
 
     /**
-     * Opens WhatsApp's chat with the picked country code and the typed number, digits only.
+     * Opens WhatsApp's chat with the whole international number the picker makes of the typed one,
+     * digits only, its trunk prefix dropped.
      */
     public void openChat() {
-        String number = countryCodePicker.getSelectedCountryCode() + phoneNumberInput.getText().toString().replaceAll("\\D", "");
+        String number = countryCodePicker.getFullNumber();
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=" + number)));
     }
 }

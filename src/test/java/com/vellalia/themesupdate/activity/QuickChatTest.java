@@ -29,14 +29,14 @@ public class QuickChatTest {
     }
 
     @Test
-    public void submitOpensWhatsAppChatWithCountryCodeAndNumber() {
+    public void submitOpensWhatsAppChatWithCountryCodeAndNumberWithoutTrunkZero() {
         QuickChat chat = openFromTile();
-        chat.countryCodePicker.setCountryForPhoneCode(62);
-        chat.phoneNumberInput.setText("0812-3456 7890");
+        chat.countryCodePicker.setCountryForPhoneCode(44);
+        chat.phoneNumberInput.setText("07912 345678");
         chat.findViewById(R.id.submit).performClick();
         Intent open = shadowOf(chat).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals("https://api.whatsapp.com/send?phone=62081234567890", open.getDataString());
+        assertEquals("https://api.whatsapp.com/send?phone=447912345678", open.getDataString());
     }
 
     @Test
