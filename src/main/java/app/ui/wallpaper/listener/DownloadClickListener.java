@@ -1,10 +1,16 @@
 package app.ui.wallpaper.listener;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.media.MediaScanHelper;
 
@@ -28,6 +34,13 @@ public class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // Up to Android 10 the shared Pictures folder takes files only with this permission: ask
+        // for it, and the next tap saves.
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(activity,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(activity, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            return;
+        }
         // Named after the URL's file, e.g. .../4685.jpg is saved as 4685.png.
         String fileName = Uri.parse(activity.imageUrls[activity.pageIndex]).getLastPathSegment();
         final String name = fileName.substring(0, fileName.lastIndexOf('.')) + ".png";

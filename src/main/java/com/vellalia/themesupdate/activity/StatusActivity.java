@@ -1,7 +1,10 @@
 package com.vellalia.themesupdate.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -17,6 +20,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ads.AdMobBanner;
 import app.config.AdConfig;
@@ -48,6 +53,14 @@ public class StatusActivity extends AppCompatActivity {
      */
     public static RelativeLayout adContainer;
 
+    /**
+     * Reading the statuses needs these, and below Android 13 writing the saved copy too.
+     */
+    public static final String[] STORAGE_PERMISSIONS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? new String[] {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
+            : new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public static final int REQUEST_STORAGE = 1;
+
     public final List<MediaFile> statuses = new ArrayList<>();
     public GridView gridView;
 
@@ -67,8 +80,50 @@ public class StatusActivity extends AppCompatActivity {
             AdMobBanner.load(this, adContainer, null);
         }
 
-        // listFiles gives null when the folder is missing, and the grid then stays empty. Hidden
-        // files (WhatsApp keeps a .nomedia there) are no statuses.
+        listStatuses();
+
+        gridView = findViewById(R.id.status_grid);
+        gridView.setAdapter(new StatusAdapter(this, statuses));
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                save(statuses.get(position));
+            }
+        });
+
+        if (!storageGranted()) {
+            ActivityCompat.requestPermissions(this, STORAGE_PERMISSIONS, REQUEST_STORAGE);
+        }
+    }
+
+    /**
+     * Lists the folder anew, now that the storage permissions are granted.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_STORAGE && storageGranted()) {
+            listStatuses();
+            ((StatusAdapter) gridView.getAdapter()).notifyDataSetChanged();
+        }
+    }
+
+    private boolean storageGranted() {
+        for (String permission : STORAGE_PERMISSIONS) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Fills statuses with the files of WhatsApp's status folder.
+     */
+    private void listStatuses() {
+        statuses.clear();
+        // listFiles gives null when the folder is missing or can't be read, and the grid then stays
+        // empty. Hidden files (WhatsApp keeps a .nomedia there) are no statuses.
         File[] files = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses").listFiles();
         if (files != null) {
             for (File file : files) {
@@ -79,15 +134,6 @@ public class StatusActivity extends AppCompatActivity {
                 }
             }
         }
-
-        gridView = findViewById(R.id.status_grid);
-        gridView.setAdapter(new StatusAdapter(this, statuses));
-        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                save(statuses.get(position));
-            }
-        });
     }
 
     /**

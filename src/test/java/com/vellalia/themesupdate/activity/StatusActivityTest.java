@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -94,6 +96,22 @@ public class StatusActivityTest {
         assertEquals(screen.getString(R.string.saved_to, copy.getAbsolutePath()), ShadowToast.getTextOfLatestToast());
         assertArrayEquals(name.getBytes(), Files.readAllBytes(copy.toPath()));
         assertScanned(copy);
+    }
+
+    @Test
+    public void asksForStoragePermissionsAndListsAgainOnceGranted() throws Exception {
+        StatusActivity screen = open();
+        assertArrayEquals(new String[] {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO},
+                shadowOf(screen).getLastRequestedPermission().requestedPermissions);
+        assertTrue(screen.gridView.getAdapter().isEmpty());
+
+        File folder = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
+        folder.mkdirs();
+        Files.write(new File(folder, "a.jpg").toPath(), new byte[] {1});
+        shadowOf(screen.getApplication()).grantPermissions(StatusActivity.STORAGE_PERMISSIONS);
+        screen.onRequestPermissionsResult(StatusActivity.REQUEST_STORAGE, StatusActivity.STORAGE_PERMISSIONS,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, screen.gridView.getCount());
     }
 
     @Test
