@@ -1,4 +1,4 @@
-// Stand-in for AdMob's banner view (not served here): an empty view whose load answers "no ad" to its listener.
+// Stand-in for AdMob's banner view (not served here): an empty view whose load answers "no ad" to its listener, unless destroyed first.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -33,5 +33,9 @@ public class AdView extends FrameLayout {
 
     public void setAdListener(c_2 listener) {
         this.listener = listener;
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

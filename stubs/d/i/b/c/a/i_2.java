@@ -1,4 +1,4 @@
-// Stand-in for AdMob's banner view (not served here): an empty view whose load answers "no ad" to its listener.
+// Stand-in for AdMob's banner view (not served here): an empty view whose load answers "no ad" to its listener, unless destroyed first.
 package d.i.b.c.a;
 
 import android.content.Context;
@@ -30,5 +30,9 @@ public class i_2 extends FrameLayout {
 
     public void setAdListener(c_2 listener) {
         this.listener = listener;
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

@@ -261,9 +261,8 @@ public class HomeActivity extends AppCompatActivity {
 
                 final AppLovinSdk sdk = AppLovinSdk.getInstance(this);
 
-                // This flips the stored mute setting rather than setting a fixed value, so the
-                // result depends on the state before this screen opened.
-                sdk.getSettings().setMuted(!sdk.getSettings().isMuted());
+                // Ad audio is muted, however often this screen opens.
+                sdk.getSettings().setMuted(true);
 
                 MaxAdView adView = new MaxAdView(AdConfig.applovinBannerId, this);
 
@@ -322,6 +321,39 @@ public class HomeActivity extends AppCompatActivity {
                 break;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The banners stop, and the statics no longer hold this screen's views and ads.
+        destroyBanners(findViewById(R.id.layAds));
+        adsLayout = null;
+        adMobInterstitial = null;
+        facebookInterstitial = null;
+        moPubInterstitial = null;
+        appLovinInterstitial = null;
+        super.onDestroy();
+    }
+
+    /**
+     * Destroys each network's banner in a screen's ad layout; a StartApp banner has nothing to
+     * destroy.
+     */
+    public static void destroyBanners(ViewGroup ads) {
+        for (int i = 0; i < ads.getChildCount(); i++) {
+            View banner = ads.getChildAt(i);
+            if (banner instanceof i_2) {
+                ((i_2) banner).destroy();
+            } else if (banner instanceof com.google.android.gms.ads.AdView) {
+                ((com.google.android.gms.ads.AdView) banner).destroy();
+            } else if (banner instanceof AdView) {
+                ((AdView) banner).destroy();
+            } else if (banner instanceof MaxAdView) {
+                ((MaxAdView) banner).destroy();
+            } else if (banner instanceof MoPubView) {
+                ((MoPubView) banner).destroy();
+            }
+        }
     }
 
     @Override

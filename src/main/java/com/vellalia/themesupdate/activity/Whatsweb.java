@@ -36,7 +36,8 @@ import java.util.Objects;
  */
 public class Whatsweb extends AppCompatActivity {
     /**
-     * These statics are shared by every instance, and each onCreate overwrites them.
+     * These statics are shared by every instance; each onCreate overwrites them, and onDestroy
+     * drops the container.
      */
     public static AdRequest adRequest;
     public static Bundle adExtras;
@@ -164,8 +165,8 @@ public class Whatsweb extends AppCompatActivity {
                 AdSettings.setDataProcessingOptions(new String[] {});
                 com.applovin.sdk.AppLovinSdk.getInstance(this).setMediationProvider("max");
                 final com.applovin.sdk.AppLovinSdk appLovinSdk = com.applovin.sdk.AppLovinSdk.getInstance(this);
-                // toggle audio muting
-                appLovinSdk.getSettings().setMuted(!appLovinSdk.getSettings().isMuted());
+                // mute ad audio
+                appLovinSdk.getSettings().setMuted(true);
                 // This local shadows the adView field, which stays unset in this branch.
                 com.applovin.mediation.ads.MaxAdView adView = new com.applovin.mediation.ads.MaxAdView(AdConfig.applovinBannerId, this);
 
@@ -201,6 +202,14 @@ public class Whatsweb extends AppCompatActivity {
                 break;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The banners stop, and the static container no longer holds this screen.
+        HomeActivity.destroyBanners(findViewById(R.id.layAds));
+        adContainer = null;
+        super.onDestroy();
     }
 
     @Override
