@@ -23,8 +23,9 @@ public class PhotoCallback implements Callback<PhotoPage> {
 
     @Override
     public void onResponse(Call<PhotoPage> call, Response<PhotoPage> response) {
-        // A null body (an error answer) publishes nothing.
-        if (response.body() == null) {
+        // A null body (an error answer) or one without photos (Flickr's "stat":"fail") publishes
+        // nothing.
+        if (response.body() == null || response.body().photos == null) {
             return;
         }
         // One photo of the page, picked at random, becomes the source's artwork, its image sized

@@ -41,11 +41,17 @@ public final class GridInterstitialClickListener implements View.OnClickListener
 				break;
 
 			case "APPLOVIN":
-				HomeActivity.appLovinInterstitial.showAd();
+				if (HomeActivity.appLovinInterstitial != null)
+				{
+					HomeActivity.appLovinInterstitial.showAd();
+				}
 				break;
 
 			case "MOPUB":
-				HomeActivity.moPubInterstitial.show();
+				if (HomeActivity.moPubInterstitial != null)
+				{
+					HomeActivity.moPubInterstitial.show();
+				}
 				break;
 
 			case "FACEBOOK":

@@ -26,8 +26,8 @@ public class PhotoResponseCallback implements Callback<PhotoPage> {
     public void onResponse(Call<PhotoPage> call, Response<PhotoPage> response) {
         Log.d(WalpaperListFragment.TAG, StringUtils.newBuilder("Response code is: ").append(response.code()).toString());
         final PhotoPage page = response.body();
-        // A null body (an error answer) adds nothing.
-        if (page == null) {
+        // A null body (an error answer) or one without photos (Flickr's "stat":"fail") adds nothing.
+        if (page == null || page.photos == null) {
             return;
         }
         // The answer arrives off the main thread; the list and its adapter are changed on it.
@@ -42,7 +42,7 @@ public class PhotoResponseCallback implements Callback<PhotoPage> {
 
     @Override
     public void onFailure(Call<PhotoPage> call, Throwable th) {
-        Log.e(WalpaperListFragment.TAG, th.getMessage());
+        Log.e(WalpaperListFragment.TAG, String.valueOf(th.getMessage()));
     }
 
 }

@@ -41,19 +41,23 @@ public final class WalpaperInterstitialClickListener implements View.OnClickList
                 StartAppAd.showAd(activity);
                 break;
             case "APPLOVIN":
-                HomeActivity.appLovinInterstitial.showAd();
+                if (HomeActivity.appLovinInterstitial != null) {
+                    HomeActivity.appLovinInterstitial.showAd();
+                }
                 break;
             case "FACEBOOK":
                 // If the ad is not yet loaded, a load starts instead, so a later click can show
-                // it.
+                // it. A null field does nothing.
                 if (HomeActivity.facebookInterstitial != null && HomeActivity.facebookInterstitial.isAdLoaded()) {
                     HomeActivity.facebookInterstitial.show();
-                } else {
+                } else if (HomeActivity.facebookInterstitial != null) {
                     HomeActivity.facebookInterstitial.loadAd();
                 }
                 break;
             case "MOPUB":
-                HomeActivity.moPubInterstitial.show();
+                if (HomeActivity.moPubInterstitial != null) {
+                    HomeActivity.moPubInterstitial.show();
+                }
                 break;
         }
     }

@@ -139,15 +139,19 @@ public class FlickrWallpapersTest {
     }
 
     @Test
-    public void serverErrorLeavesListEmpty() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(500));
-        WalpaperFlicker screen = Robolectric.buildActivity(WalpaperFlicker.class).setup().get();
-        WalpaperListFragment list = (WalpaperListFragment) screen.getSupportFragmentManager().findFragmentByTag(WalpaperListFragment.TAG);
-        // The code is logged first; wait for anything posted after it.
-        waitFor(() -> ShadowLog.getLogsForTag(WalpaperListFragment.TAG).toString().contains("500"));
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertTrue(list.photos.isEmpty());
+    public void serverErrorAndFailedAnswerLeaveListEmpty() throws Exception {
+        // Flickr answers a refused request with 200 and no "photos".
+        String failed = "{\"stat\":\"fail\",\"code\":100,\"message\":\"Invalid API Key (Key has invalid format)\"}";
+        for (int code : new int[]{500, 200}) {
+            server.enqueue(new MockResponse().setResponseCode(code).setBody(failed));
+            WalpaperFlicker screen = Robolectric.buildActivity(WalpaperFlicker.class).setup().get();
+            WalpaperListFragment list = (WalpaperListFragment) screen.getSupportFragmentManager().findFragmentByTag(WalpaperListFragment.TAG);
+            // The code is logged first; wait for anything posted after it.
+            waitFor(() -> ShadowLog.getLogsForTag(WalpaperListFragment.TAG).toString().contains("Response code is: " + code));
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            assertTrue(list.photos.isEmpty());
+        }
     }
 
     @Test

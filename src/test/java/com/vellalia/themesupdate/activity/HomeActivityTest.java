@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config.AdConfig;
@@ -84,6 +85,27 @@ public class HomeActivityTest {
         Disclaimer disclaimer = Robolectric.buildActivity(Disclaimer.class).setup().get();
         ViewGroup page = (ViewGroup) ((ViewGroup) disclaimer.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(disclaimer.getString(R.string.disclaimer_text), ((TextView) page.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void closingASecondHomeReleasesItsAdsAndTheFirstStillOpensEachScreen() {
+        openHome();
+        ActivityController<HomeActivity> second = Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(HomeActivity.facebookInterstitial);
+        second.destroy();
+        assertNull(HomeActivity.adsLayout);
+        assertNull(HomeActivity.facebookInterstitial);
+
+        int[] tiles = {R.id.gbwa, R.id.flicker, R.id.statussaver, R.id.wallpaper};
+        Class<?>[] screens = {WebView.class, WalpaperFlicker.class, StatusActivity.class, GridActivity.class};
+        for (String network : new String[]{"FACEBOOK", "APPLOVIN", "MOPUB"}) {
+            AdConfig.interstitialNetwork = network;
+            for (int i = 0; i < tiles.length; i++) {
+                home.findViewById(tiles[i]).performClick();
+                assertEquals(screens[i].getName(), next(home).getComponent().getClassName());
+            }
+        }
     }
 
     @Test
