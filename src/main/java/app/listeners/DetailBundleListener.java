@@ -2,12 +2,11 @@ package app.listeners;
 
 import android.os.Bundle;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.vellalia.themesupdate.activity.DetailActivity;
 
-import d.i.b.c.a.x.b_2;
-import d.i.b.c.a.x.c_2;
-
-public final class DetailBundleListener implements c_2 {
+public final class DetailBundleListener implements OnInitializationCompleteListener {
 
     /**
      * Holds no state, so one shared instance serves every registration.
@@ -15,7 +14,7 @@ public final class DetailBundleListener implements c_2 {
     public static final DetailBundleListener INSTANCE = new DetailBundleListener();
 
     @Override
-    public final void a(final b_2 bundle) {
+    public final void onInitializationComplete(final InitializationStatus status) {
         // Only reads the activity's stored extras; nothing else is done here.
         Bundle extras = DetailActivity.extras;
     }

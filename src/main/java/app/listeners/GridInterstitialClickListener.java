@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.vellalia.themesupdate.activity.HomeActivity;
 import com.vellalia.themesupdate.wallpaperblogger.GridActivity;
@@ -24,11 +25,11 @@ public final class GridInterstitialClickListener implements View.OnClickListener
 		switch (AdConfig.interstitialNetwork)
 		{
 			case "ADMOB":
-				d.i.b.c.a.z.a admobInterstitial = HomeActivity.adMobInterstitial;
+				InterstitialAd admobInterstitial = HomeActivity.adMobInterstitial;
 				// When this field is null, the click only writes a log line.
 				if (admobInterstitial != null)
 				{
-					admobInterstitial.d(homeActivity);
+					admobInterstitial.show(homeActivity);
 				}
 				else
 				{

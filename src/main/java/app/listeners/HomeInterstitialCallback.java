@@ -1,9 +1,11 @@
 package app.listeners;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.vellalia.themesupdate.activity.HomeActivity;
 
-public final class HomeInterstitialCallback implements d.i.b.c.a.x.c_2
+public final class HomeInterstitialCallback implements OnInitializationCompleteListener
 {
 	/**
 	 * A single shared instance serves every registration because the class holds no state.
@@ -11,7 +13,7 @@ public final class HomeInterstitialCallback implements d.i.b.c.a.x.c_2
 	public static final HomeInterstitialCallback INSTANCE = new HomeInterstitialCallback();
 
 	@Override
-	public final void a(d.i.b.c.a.x.b_2 initializationStatus)
+	public final void onInitializationComplete(InitializationStatus status)
 	{
 		// The initialization result is not used; the interstitial is only read
 		InterstitialAd interstitial = HomeActivity.facebookInterstitial;

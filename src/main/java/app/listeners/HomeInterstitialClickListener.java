@@ -1,10 +1,10 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.vellalia.themesupdate.activity.HomeActivity;
 import com.vellalia.themesupdate.activity.WebView;
@@ -21,7 +21,6 @@ public final class HomeInterstitialClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View v) {
-        final Activity activity = this.activity;
         // The WebView screen is always started first; the configured network's interstitial is
         // requested afterwards.
         Intent intent = new Intent(this.activity, WebView.class);
@@ -29,10 +28,10 @@ public final class HomeInterstitialClickListener implements View.OnClickListener
         // Network names that match no case show no ad.
         switch (AdConfig.interstitialNetwork) {
             case "ADMOB":
-                d.i.b.c.a.z.a mAd = HomeActivity.adMobInterstitial;
+                InterstitialAd mAd = HomeActivity.adMobInterstitial;
                 // A null ad is only logged; the new screen has already opened.
                 if (mAd != null) {
-                    mAd.d((Activity) activity);
+                    mAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

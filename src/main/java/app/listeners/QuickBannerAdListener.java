@@ -8,20 +8,20 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.mopub.mobileads.MoPubView;
 import com.startapp.sdk.ads.banner.Banner;
 import com.vellalia.themesupdate.activity.QuickChat;
 
 import app.config.AdConfig;
 import app.util.StringUtils;
-import d.i.b.c.a.c_2;
-import d.i.b.c.a.m_2;
 
 /**
- * Banner listener for the quick chat screen; only c(m_2) does work, and the other callbacks are
- * left empty.
+ * Banner listener for the quick chat screen; only onAdFailedToLoad does work, and the other
+ * callbacks are left empty.
  */
-public class QuickBannerAdListener extends c_2 {
+public class QuickBannerAdListener extends AdListener {
 
     public final QuickChat activity;
 
@@ -35,19 +35,19 @@ public class QuickBannerAdListener extends c_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void c(m_2 ia) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Only the exact value "1" enables banners; a null value would throw here.
         if (AdConfig.bannerEnabled.equals("1")) {
             // Adds one banner of the configured network to the shared QuickChat.bannerLayout. Each

@@ -6,16 +6,18 @@ import android.widget.RelativeLayout;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.mopub.mobileads.MoPubView;
 import com.startapp.sdk.ads.banner.Banner;
 import com.vellalia.themesupdate.activity.WalpaperFlicker;
 import app.config.AdConfig;
 
 /**
- * When c() is called, this adds one banner from the configured network to WalpaperFlicker's static
+ * When AdMob has no ad, this adds one banner from the configured network to WalpaperFlicker's static
  * container. The other callbacks do nothing.
  */
-public class WalpaperFlickerBannerAd extends d.i.b.c.a.c_2
+public class WalpaperFlickerBannerAd extends AdListener
 {
 	public final WalpaperFlicker flicker;
 
@@ -30,7 +32,7 @@ public class WalpaperFlickerBannerAd extends d.i.b.c.a.c_2
 	}
 
 	@Override
-	public void c(d.i.b.c.a.m_2 error)
+	public void onAdFailedToLoad(LoadAdError error)
 	{
 		// Only the exact string "1" enables this. Any other value leaves the container untouched.
 		if (AdConfig.adsEnabled.equals("1"))
@@ -80,17 +82,17 @@ public class WalpaperFlickerBannerAd extends d.i.b.c.a.c_2
 	}
 
 	@Override
-	public void f()
+	public void onAdOpened()
 	{
 	}
 
 	@Override
-	public void b()
+	public void onAdClosed()
 	{
 	}
 
 	@Override
-	public void e()
+	public void onAdLoaded()
 	{
 	}
 }

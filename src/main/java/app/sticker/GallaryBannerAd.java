@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.mopub.mobileads.MoPubView;
 import com.startapp.sdk.ads.banner.Banner;
 import com.vellalia.themesupdate.stickerapp.GallaryActivity;
@@ -13,10 +15,10 @@ import com.vellalia.themesupdate.stickerapp.GallaryActivity;
 import app.config.AdConfig;
 
 /**
- * Listener for the GallaryActivity banner. When ads are enabled, c adds a banner from the network
- * named in AdConfig.adNetwork.
+ * Listener for the GallaryActivity banner. When ads are enabled and AdMob has no ad, it adds a
+ * banner from the network named in AdConfig.adNetwork.
  */
-public class GallaryBannerAd extends d.i.b.c.a.c_2 {
+public class GallaryBannerAd extends AdListener {
 
     public final GallaryActivity activity;
 
@@ -29,19 +31,19 @@ public class GallaryBannerAd extends d.i.b.c.a.c_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void c(d.i.b.c.a.m_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Only the exact string "1" enables this, and a value such as "true" adds nothing. A null
         // adsEnabled throws NullPointerException.
         if (AdConfig.adsEnabled.equals("1")){

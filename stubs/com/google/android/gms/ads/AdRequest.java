@@ -5,13 +5,17 @@ import android.os.Bundle;
 
 public class AdRequest {
 
-    public AdRequest(Builder builder) {
+    protected AdRequest(Builder builder) {
     }
 
     public static class Builder {
 
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
             return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest(this);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.MobileAds;
 import com.squareup.picasso.Picasso;
 import com.vellalia.themesupdate.R;
 import com.vellalia.themesupdate.model.Photo;
@@ -34,7 +35,7 @@ public class DetailActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AdsInitializer.initialize2(this);
-        d.f.a.e_2.b(this, DetailBundleListener.INSTANCE);
+        MobileAds.initialize(this, DetailBundleListener.INSTANCE);
         setContentView(R.layout.activity_detail);
 
         Photo photo = getIntent().getParcelableExtra(EXTRA_PHOTO);

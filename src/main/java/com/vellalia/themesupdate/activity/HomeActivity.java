@@ -43,17 +43,17 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.ads.mediation.facebook.FacebookAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 import com.vellalia.themesupdate.R;
-
-import d.i.b.c.a.f_2;
-import d.i.b.c.a.g_2;
-import d.i.b.c.a.i_2;
-import d.i.b.c.a.m_2;
 
 public class HomeActivity extends AppCompatActivity {
 
@@ -63,9 +63,9 @@ public class HomeActivity extends AppCompatActivity {
             flickerLayout, statusSaverLayout, whatsWebLayout, rateLayout, disclaimerLayout;
 
     public static RelativeLayout adsLayout;
-    public i_2 adMobBanner;
-    public static d.i.b.c.a.z.a adMobInterstitial;
-    public static f_2 adRequest;
+    public com.google.android.gms.ads.AdView adMobBanner;
+    public static InterstitialAd adMobInterstitial;
+    public static AdRequest adRequest;
     public static Bundle extrasBundle;
     public static com.facebook.ads.InterstitialAd facebookInterstitial;
     public static MoPubInterstitial moPubInterstitial;
@@ -108,7 +108,7 @@ public class HomeActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        d.f.a.e_2.b(this, HomeInterstitialCallback.INSTANCE);
+        MobileAds.initialize(this, HomeInterstitialCallback.INSTANCE);
 
         // Open the configured link instead and close this screen
         if (AdConfig.redirectFlag.equals("1")) {
@@ -147,24 +147,24 @@ public class HomeActivity extends AppCompatActivity {
                 d.i.a.d.h.a.a = true;
                 extrasBundle = new Bundle();
                 extrasBundle.putBoolean("native_banner", d.i.a.d.h.a.a);
-                f_2.a builder = new f_2.a();
-                builder.a(
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.addNetworkExtrasBundle(
                         FacebookAdapter.class, extrasBundle);
-                adRequest = new f_2(builder);
-                d.i.b.c.a.z.a.a(this,
-                        AdConfig.adMobInterstitialId, adRequest, new d.i.b.c.a.z.b_2() {
+                adRequest = builder.build();
+                InterstitialAd.load(this,
+                        AdConfig.adMobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                             @Override
-                            public void b(Object interstitialAd) {
+                            public void onAdLoaded(InterstitialAd interstitialAd) {
 
                                 // This static field is non-null only after a successful load. The
                                 // failure callback resets it to null.
-                                adMobInterstitial = (d.i.b.c.a.z.a) interstitialAd;
+                                adMobInterstitial = interstitialAd;
                                 Log.i(logTag, "onAdLoaded");
 
                             }
 
                             @Override
-                            public void a(m_2 loadAdError) {
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                                 // Fall back to another network's interstitial
                                 if(AdConfig.interstitialEnabled.equals("1")) {
@@ -230,11 +230,11 @@ public class HomeActivity extends AppCompatActivity {
                 d.i.a.d.h.a.a = true;
                 extrasBundle = new Bundle();
                 extrasBundle.putBoolean("native_banner", d.i.a.d.h.a.a);
-                f_2.a builder = new f_2.a();
-                builder.a(
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.addNetworkExtrasBundle(
                         FacebookAdapter.class, extrasBundle);
-                adRequest = new f_2(builder);
-                adMobBanner = new i_2(this);
+                adRequest = builder.build();
+                adMobBanner = new com.google.android.gms.ads.AdView(this);
                 adMobBanner.setAdUnitId(AdConfig.adMobBannerId);
                 adsLayout.addView(adMobBanner);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -244,12 +244,12 @@ public class HomeActivity extends AppCompatActivity {
                 // Pixels divided by density gives the width in dp. For example, 1080 px at density
                 // 2.75 gives 392.7, and the cast truncates it to 392.
                 int adWidth = (int) (widthPixels / density);
-                g_2 adSize = g_2.a(this,
-                        adWidth);
+                com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize
+                        .getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 adMobBanner.setAdSize(adSize);
                 // The ad unit id and size are set before this load call. The listener is attached
                 // after it.
-                adMobBanner.a(adRequest);
+                adMobBanner.loadAd(adRequest);
                 adMobBanner.setAdListener(new HomeBannerAdListener(this));
 
                 break;
@@ -342,9 +342,7 @@ public class HomeActivity extends AppCompatActivity {
     public static void destroyBanners(ViewGroup ads) {
         for (int i = 0; i < ads.getChildCount(); i++) {
             View banner = ads.getChildAt(i);
-            if (banner instanceof i_2) {
-                ((i_2) banner).destroy();
-            } else if (banner instanceof com.google.android.gms.ads.AdView) {
+            if (banner instanceof com.google.android.gms.ads.AdView) {
                 ((com.google.android.gms.ads.AdView) banner).destroy();
             } else if (banner instanceof AdView) {
                 ((AdView) banner).destroy();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.MobileAds;
 import com.hbb20.CountryCodePicker;
 import com.vellalia.themesupdate.R;
 
@@ -42,7 +43,7 @@ public class QuickChat extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AdsInitializer.initialize2(this);
         setContentView(R.layout.activity_quick_chat);
-        d.f.a.e_2.b(this, QuickChatBundleCallback.INSTANCE);
+        MobileAds.initialize(this, QuickChatBundleCallback.INSTANCE);
         context = this;
 
         countryCodePicker = findViewById(R.id.country_code_picker);

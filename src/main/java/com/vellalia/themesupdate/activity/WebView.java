@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.MobileAds;
 import com.vellalia.themesupdate.R;
 
 import java.util.Objects;
@@ -34,7 +35,7 @@ public class WebView extends AppCompatActivity {
         AdsInitializer.initialize2(this);
         setContentView(R.layout.activity_webview);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        d.f.a.e_2.b(this, WebViewBundleCallback.INSTANCE);
+        MobileAds.initialize(this, WebViewBundleCallback.INSTANCE);
 
         android.webkit.WebView page = findViewById(R.id.web_page);
         page.loadUrl(PAGE_URL);

@@ -22,6 +22,7 @@ import com.google.ads.mediation.facebook.FacebookAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -65,7 +66,7 @@ public class Whatsweb extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
-        d.f.a.e_2.b(this, app.listeners.WhatswebBundleCallback.INSTANCE);
+        MobileAds.initialize(this, app.listeners.WhatswebBundleCallback.INSTANCE);
 
         WebView webView = findViewById(R.id.webpp);
         webView.loadUrl("https://web.whatsapp.com/%F0%9F%8C%90/en");
@@ -125,7 +126,7 @@ public class Whatsweb extends AppCompatActivity {
                 adExtras = extras;
                 AdRequest.Builder builder = new AdRequest.Builder();
                 builder.addNetworkExtrasBundle(FacebookAdapter.class, adExtras);
-                adRequest = new AdRequest(builder);
+                adRequest = builder.build();
                 adView = new AdView(this);
                 adView.setAdUnitId(AdConfig.adMobBannerId);
 
@@ -139,7 +140,7 @@ public class Whatsweb extends AppCompatActivity {
                 // Converts the screen width to dp, e.g. 1080 px at density 2.75 gives 392 dp,
                 // truncated.
                 int adWidth = (int) (adWidthPixels / density);
-                AdSize adSize = AdSize.a(this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 adView.setAdSize(adSize);
                 adView.loadAd(adRequest);
 

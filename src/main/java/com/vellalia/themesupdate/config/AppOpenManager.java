@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.zzazx;
 import com.google.android.gms.internal.ads.zzbad;
@@ -20,7 +21,6 @@ import com.vellalia.themesupdate.stickerapp.StickerApplication;
 
 import app.config.AdConfig;
 
-import d.i.b.c.a.m_2;
 import d.i.b.c.e.a.g00;
 import d.i.b.c.e.a.hm;
 import d.i.b.c.e.a.ig;
@@ -70,13 +70,13 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         loadCallback =
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(Object ad) {
-                        AppOpenManager.this.appOpenAd = (AppOpenAd) ad;
+                    public void onAdLoaded(AppOpenAd ad) {
+                        AppOpenManager.this.appOpenAd = ad;
                         AppOpenManager.this.loadTime = (new Date()).getTime();
                     }
 
                     @Override
-                    public void a(m_2 loadAdError) {}
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {}
                 };
 
         xo build = new xo();
@@ -167,8 +167,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             AppOpenContentCallback fullScreenContentCallback =
                     new AppOpenContentCallback(
                             this);
-            appOpenAd.a(fullScreenContentCallback);
-            appOpenAd.b(null);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.show(null);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
             // When isShowingAd blocks the show but a fresh ad exists, loadAd returns at once.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.MobileAds;
 import com.vellalia.themesupdate.R;
 
 import java.util.List;
@@ -34,7 +35,7 @@ public class ActivitySticker extends BaseStickerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AdsInitializer.initialize2(this);
-        d.f.a.e_2.b(this, StickerSplashListener.INSTANCE);
+        MobileAds.initialize(this, StickerSplashListener.INSTANCE);
 
         setContentView(R.layout.activity_sticker);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

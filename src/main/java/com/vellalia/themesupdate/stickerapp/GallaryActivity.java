@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.MobileAds;
 import com.vellalia.themesupdate.R;
 
 import app.ads.AdMobBanner;
@@ -38,7 +39,7 @@ public class GallaryActivity extends BaseStickerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AdsInitializer.initialize2(this);
-        d.f.a.e_2.b(this, GallaryListener.INSTANCE);
+        MobileAds.initialize(this, GallaryListener.INSTANCE);
 
         setContentView(R.layout.activity_gallary);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

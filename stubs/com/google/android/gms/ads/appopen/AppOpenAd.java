@@ -4,25 +4,24 @@ package com.google.android.gms.ads.appopen;
 import android.app.Activity;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
-
-import d.i.b.c.a.m_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd {
 
     private FullScreenContentCallback callback;
 
-    public void a(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         callback.onAdShowedFullScreenContent();
     }
 
     public abstract static class AppOpenAdLoadCallback {
 
-        public abstract void b(Object ad);
+        public abstract void onAdLoaded(AppOpenAd ad);
 
-        public abstract void a(m_2 error);
+        public abstract void onAdFailedToLoad(LoadAdError error);
     }
 }

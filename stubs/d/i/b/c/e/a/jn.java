@@ -5,9 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.zzbad;
-
-import d.i.b.c.a.m_2;
 
 public class jn {
 
@@ -21,6 +20,6 @@ public class jn {
     }
 
     public void z(yo request) throws RemoteException {
-        new Handler(Looper.getMainLooper()).post(() -> listener.loadCallback.a(new m_2()));
+        new Handler(Looper.getMainLooper()).post(() -> listener.loadCallback.onAdFailedToLoad(new LoadAdError()));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's ad load error (not served here): the "no ad" answer a load gives.
-package d.i.b.c.a;
+package com.google.android.gms.ads;
 
-public class m_2 {
+public class LoadAdError {
 }
