@@ -10,9 +10,9 @@ import android.widget.ImageView;
 
 import com.vellalia.themesupdate.R;
 import com.vellalia.themesupdate.stickerapp.Sticker;
+import com.vellalia.themesupdate.stickerapp.StickerContentProvider;
 import com.vellalia.themesupdate.stickerapp.StickerPack;
 
-import d.j.n;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -70,7 +70,7 @@ public class StickerGridAdapter extends BaseAdapter {
 
         Sticker sticker = stickers.get(position);
         // The image path is built from pack.identifier and sticker.imageFileName.
-        RequestCreator picasso = Picasso.get().load(n.y(pack.identifier, sticker.imageFileName));
+        RequestCreator picasso = Picasso.get().load(StickerContentProvider.getStickerAssetUri(pack.identifier, sticker.imageFileName));
         picasso.placeholder(R.drawable.ic_overlay);
         picasso.error(R.drawable.ic_overlay);
         picasso.into(holder.image, null);

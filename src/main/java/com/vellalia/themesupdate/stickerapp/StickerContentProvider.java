@@ -1,6 +1,7 @@
 package com.vellalia.themesupdate.stickerapp;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.UriMatcher;
@@ -96,6 +97,20 @@ public class StickerContentProvider extends ContentProvider {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /**
+     * content://AUTHORITY/stickers_asset/identifier/fileName: one file of a pack, as this provider
+     * opens it.
+     */
+    public static Uri getStickerAssetUri(String identifier, String fileName) {
+        return new Uri.Builder()
+                .scheme(ContentResolver.SCHEME_CONTENT)
+                .authority(AUTHORITY)
+                .appendPath(STICKERS_ASSET)
+                .appendPath(identifier)
+                .appendPath(fileName)
+                .build();
     }
 
     public StickerContents getContents() {

@@ -88,7 +88,7 @@ public class StickerPacksTest {
         assertEquals(3, grid.getChildCount());
         assertEquals(3, gallary.stickerPack.stickers.size());
         for (Sticker sticker : gallary.stickerPack.stickers) {
-            String webp = head(d.j.n.y(gallary.stickerPack.identifier, sticker.imageFileName), 12);
+            String webp = head(StickerContentProvider.getStickerAssetUri(gallary.stickerPack.identifier, sticker.imageFileName), 12);
             assertTrue(webp, webp.startsWith("RIFF") && webp.endsWith("WEBP"));
         }
     }
@@ -144,7 +144,7 @@ public class StickerPacksTest {
             assertEquals("circle.webp", stickers.getString(stickers.getColumnIndexOrThrow("sticker_file_name")));
             assertEquals("\uD83D\uDD34", stickers.getString(stickers.getColumnIndexOrThrow("sticker_emoji")));
         }
-        assertEquals("\u0089PNG", head(d.j.n.y("shapes", "tray_shapes.png"), 4));
+        assertEquals("\u0089PNG", head(StickerContentProvider.getStickerAssetUri("shapes", "tray_shapes.png"), 4));
         assertThrows(IllegalArgumentException.class,
                 () -> resolver.query(Uri.withAppendedPath(base, "packs"), null, null, null, null));
     }
