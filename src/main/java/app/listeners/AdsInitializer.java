@@ -12,7 +12,7 @@ public class AdsInitializer implements AudienceNetworkAds.InitListener {
      * Starts Audience Network initialization; the result is only logged under the
      * FBAudienceNetwork tag.
      */
-    public static void initialize2(Context context) {
+    public static void initialize(Context context) {
         AudienceNetworkAds.buildInitSettings(context).withInitListener(new AdsInitializer()).initialize();
     }
 

@@ -34,7 +34,7 @@ public class DetailActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdsInitializer.initialize2(this);
+        AdsInitializer.initialize(this);
         MobileAds.initialize(this, DetailBundleListener.INSTANCE);
         setContentView(R.layout.activity_detail);
 

@@ -96,7 +96,7 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The ad SDKs are set up before setContentView, so they are ready before any ad view below
         // is created or loaded.
-        AdsInitializer.initialize2(this);
+        AdsInitializer.initialize(this);
         AudienceNetworkAds.initialize(this);
         // With this mode, Audience Network integration errors crash debug builds instead of only
         // being logged.

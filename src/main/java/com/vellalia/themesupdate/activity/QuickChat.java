@@ -41,7 +41,7 @@ public class QuickChat extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdsInitializer.initialize2(this);
+        AdsInitializer.initialize(this);
         setContentView(R.layout.activity_quick_chat);
         MobileAds.initialize(this, QuickChatBundleCallback.INSTANCE);
         context = this;

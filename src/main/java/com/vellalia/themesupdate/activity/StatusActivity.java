@@ -68,7 +68,7 @@ public class StatusActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AdsInitializer.initialize2(this);
+        AdsInitializer.initialize(this);
 
         setContentView(R.layout.activity_status);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

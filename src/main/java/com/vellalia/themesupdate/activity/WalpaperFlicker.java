@@ -27,7 +27,7 @@ public class WalpaperFlicker extends AppCompatActivity implements WalpaperListFr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdsInitializer.initialize2(this);
+        AdsInitializer.initialize(this);
         setContentView(R.layout.activity_walpaper_flicker);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 

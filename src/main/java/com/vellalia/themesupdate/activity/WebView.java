@@ -32,7 +32,7 @@ public class WebView extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdsInitializer.initialize2(this);
+        AdsInitializer.initialize(this);
         setContentView(R.layout.activity_webview);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         MobileAds.initialize(this, WebViewBundleCallback.INSTANCE);

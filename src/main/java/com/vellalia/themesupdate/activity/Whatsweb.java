@@ -56,7 +56,7 @@ public class Whatsweb extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        app.listeners.AdsInitializer.initialize2(this);
+        app.listeners.AdsInitializer.initialize(this);
         AudienceNetworkAds.initialize(this);
         AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE);
         AdSettings.setTestMode(false);

@@ -34,7 +34,7 @@ public class ActivitySticker extends BaseStickerActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdsInitializer.initialize2(this);
+        AdsInitializer.initialize(this);
         MobileAds.initialize(this, StickerSplashListener.INSTANCE);
 
         setContentView(R.layout.activity_sticker);

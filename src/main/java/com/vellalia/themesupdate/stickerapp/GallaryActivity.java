@@ -38,7 +38,7 @@ public class GallaryActivity extends BaseStickerActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdsInitializer.initialize2(this);
+        AdsInitializer.initialize(this);
         MobileAds.initialize(this, GallaryListener.INSTANCE);
 
         setContentView(R.layout.activity_gallary);
