@@ -63,10 +63,10 @@ public class DetailBannerAdListener extends AdListener {
                 case "APPLOVIN":
                     String BANNER_ID = AdConfig.applovinBannerId;
                     final MaxAdView adView = new MaxAdView(BANNER_ID, activity);
-                    // Despite its name, this value is the height: 90 dp on tablets and 50 dp
+                    // The height is 90 dp on tablets and 50 dp
                     // elsewhere, while the width matches the parent.
-                    int widthPx = AppLovinSdkUtils.isTablet(activity) ? AppLovinSdkUtils.dpToPx(activity, 90) : AppLovinSdkUtils.dpToPx(activity, 50);
-                    adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, widthPx));
+                    int heightPx = AppLovinSdkUtils.isTablet(activity) ? AppLovinSdkUtils.dpToPx(activity, 90) : AppLovinSdkUtils.dpToPx(activity, 50);
+                    adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx));
                     DetailActivity.bannerLayout.addView(adView);
                     adView.loadAd();
                     break;

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.vellalia.themesupdate.R;
-import com.vellalia.themesupdate.activity.WalpaperFlicker;
 import com.vellalia.themesupdate.model.Photo;
 
 import java.util.ArrayList;
@@ -51,9 +50,6 @@ public class WalpaperListFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getActivity() instanceof WalpaperFlicker) {
-            WalpaperFlicker activity = (WalpaperFlicker) getActivity();
-        }
     }
 
     @Override
@@ -66,7 +62,7 @@ public class WalpaperListFragment extends Fragment {
 
         recyclerView = view.findViewById(R.id.wallpaper_list);
         int columns = LayoutConstants.columns;
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(null, 2);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(null, columns);
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new PhotoAdapter(getActivity(), photos);

@@ -13,11 +13,10 @@ public final class AddStickerPackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GallaryActivity galleryActivity = this.activity;
         // Id and name come from the activity's current stickerPack; if it is null, this throws
         // before any intent is sent.
-        String identifier = galleryActivity.stickerPack.identifier;
-        String stickerPackName = galleryActivity.stickerPack.name;
+        String identifier = activity.stickerPack.identifier;
+        String stickerPackName = activity.stickerPack.name;
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra("sticker_pack_id", identifier);
@@ -27,7 +26,7 @@ public final class AddStickerPackListener implements View.OnClickListener {
             // Request code 200 identifies this request when the result comes back to the activity.
             this.activity.startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.activity, R.string.error_adding_sticker_pack, 1).show();
+            Toast.makeText(this.activity, R.string.error_adding_sticker_pack, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -61,8 +61,8 @@ public class GallaryBannerAd extends AdListener {
                     boolean isTablet = AppLovinSdkUtils.isTablet(activity);
                     // Tablets get 90 dp and other devices 50 dp. At density 3.0, 50 dp becomes 150
                     // px. Width -1 fills the parent.
-                    int w50heightPx = AppLovinSdkUtils.dpToPx(activity, isTablet ? 90 : 50);
-                    adView.setLayoutParams(new FrameLayout.LayoutParams(-1, w50heightPx));
+                    int heightPx = AppLovinSdkUtils.dpToPx(activity, isTablet ? 90 : 50);
+                    adView.setLayoutParams(new FrameLayout.LayoutParams(-1, heightPx));
                     GallaryActivity.bannerContainer.addView(adView);
                     adView.loadAd();
                     break;

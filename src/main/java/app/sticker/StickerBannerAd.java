@@ -61,8 +61,8 @@ public class StickerBannerAd extends AdListener {
                     boolean isTablet = AppLovinSdkUtils.isTablet(activity);
                     // Uses 90 dp on tablets and 50 dp otherwise. At density 2.0, 50 dp becomes 100
                     // px. Width -1 fills the parent.
-                    int w50heightPx = AppLovinSdkUtils.dpToPx(activity, isTablet ? 90 : 50);
-                    adView.setLayoutParams(new FrameLayout.LayoutParams(-1, w50heightPx));
+                    int heightPx = AppLovinSdkUtils.dpToPx(activity, isTablet ? 90 : 50);
+                    adView.setLayoutParams(new FrameLayout.LayoutParams(-1, heightPx));
                     ActivitySticker.bannerContainer.addView(adView);
                     adView.loadAd();
                     break;

@@ -14,15 +14,14 @@ public final class StickerPackClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        ActivitySticker sticker = this.activity;
         // The adapter's items must be StickerPack objects; any other item fails this cast with
         // ClassCastException.
         StickerPack pack = (StickerPack) adapterView.getItemAtPosition(i);
-        Intent it = new Intent(sticker.getApplicationContext(), GallaryActivity.class);
+        Intent it = new Intent(activity.getApplicationContext(), GallaryActivity.class);
         // The pack travels as the stickerPack extra, so StickerPack has to be Parcelable or
         // Serializable for this putExtra call to compile.
         it.putExtra("stickerPack", pack);
-        sticker.startActivity(it);
+        activity.startActivity(it);
     }
 
     public StickerPackClickListener(ActivitySticker activitySticker) {
