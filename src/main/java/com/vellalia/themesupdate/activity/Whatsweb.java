@@ -189,17 +189,17 @@ public class Whatsweb extends AppCompatActivity {
                 break;
 
             case "MOPUB":
-                com.mopub.mobileads.MoPubView MoPubView = new com.mopub.mobileads.MoPubView(this);
-                MoPubView.setAdUnitId(AdConfig.mopubBannerId);
-                adContainer.addView(MoPubView);
-                MoPubView.loadAd(com.mopub.mobileads.MoPubView.MoPubAdSize.HEIGHT_50);
+                com.mopub.mobileads.MoPubView moPubView = new com.mopub.mobileads.MoPubView(this);
+                moPubView.setAdUnitId(AdConfig.mopubBannerId);
+                adContainer.addView(moPubView);
+                moPubView.loadAd(com.mopub.mobileads.MoPubView.MoPubAdSize.HEIGHT_50);
                 break;
 
             case "FACEBOOK":
 
-                com.facebook.ads.AdView AdView = new com.facebook.ads.AdView(this, AdConfig.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                adContainer.addView(AdView);
-                AdView.loadAd();
+                com.facebook.ads.AdView facebookAdView = new com.facebook.ads.AdView(this, AdConfig.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                adContainer.addView(facebookAdView);
+                facebookAdView.loadAd();
                 break;
         }
 
