@@ -73,7 +73,7 @@ public class GridActivity extends AppCompatActivity {
 
         // The layout must contain a GridView with this id, or the cast and the calls after it
         // fail.
-        gridView = (GridView) findViewById(R.id.main_grid_view);
+        gridView = findViewById(R.id.main_grid_view);
         gridView.setAdapter(new ImageGridAdapter(GridActivity.this, imageUrls));
 
         // Implement On Item click listener

@@ -79,11 +79,11 @@ public class GridViewFull extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The layout must define these ids with these view types, or the casts fail.
-        setWallpaperButton = (FloatingActionButton) findViewById(R.id.fab_setwall);
-        downloadButton = (FloatingActionButton) findViewById(R.id.fab_download);
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        setWallpaperButton = findViewById(R.id.fab_setwall);
+        downloadButton = findViewById(R.id.fab_download);
+        progressBar = findViewById(R.id.progressbar);
 
-        viewPager = (ViewPager) findViewById(R.id.vpager_wall);
+        viewPager = findViewById(R.id.vpager_wall);
 
         // The adapter has to be set before setCurrentItem. A ViewPager without an adapter drops
         // the requested item, so swapping the order would always open at the first page.
